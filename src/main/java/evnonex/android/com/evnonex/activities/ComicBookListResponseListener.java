@@ -1,0 +1,51 @@
+package evnonex.android.com.evnonex.activities;
+
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import evnonex.android.com.evnonex.model.ComicBookItem;
+
+class ComicBookListResponseListener implements com.a.b.v {
+    final ComicBookActivity activity;
+
+    ComicBookListResponseListener(ComicBookActivity comicBookActivity) {
+        this.activity = comicBookActivity;
+    }
+
+    @Override
+    public void a(Object obj) {
+        loadComicBooks((JSONObject) obj);
+    }
+
+    /**
+     * Appends one ComicBookItem per "data" entry. Entries already in comicList are kept.
+     */
+    public void loadComicBooks(JSONObject jSONObject) {
+        try {
+            JSONArray jSONArray = jSONObject.getJSONArray("data");
+            this.activity.comicAdapter.c();
+            for (int i = 0; i < jSONArray.length(); i++) {
+                ComicBookItem comicBookItem = new ComicBookItem();
+                JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                // A missing vBookTitle or vUrl throws and ends the loop; items added before it
+                // remain.
+                comicBookItem.title = jSONObject2.getString("vBookTitle");
+                comicBookItem.videoUrl = jSONObject2.getString("vUrl");
+                this.activity.comicList.add(comicBookItem);
+                this.activity.comicAdapter.c();
+            }
+            // notifyAll requires holding comicList's monitor; it wakes threads waiting on the
+            // list.
+            synchronized (this.activity.comicList) {
+                this.activity.comicList.notifyAll();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // A duration of 1 equals Toast.LENGTH_LONG.
+            Toast.makeText(this.activity.getApplicationContext(), "Error: " + e.getMessage(), 1).show();
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package evnonex.android.com.evnonex.activities;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.youtube.player.YouTubePlayerView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import evnonex.android.com.evnonex.R;
+import evnonex.android.com.evnonex.util.AppUrls;
+import evnonex.android.com.evnonex.util.NetworkUtils;
+
+public class VideoGameActivity extends com.google.android.youtube.player.b implements View.OnClickListener,
+		View.OnTouchListener, com.a.b.u, com.a.b.v, com.google.android.youtube.player.g {
+
+	private com.google.android.youtube.player.h playerStateListener = new VideoPlayerStateListener(this);
+
+	private com.google.android.youtube.player.i playbackListener = new VideoPlaybackListener(this);
+
+	String videoUrl;
+	private TextView descriptionView;
+	private FrameLayout topFrame, bottomFrame;
+	private LinearLayout topLayout;
+	private ProgressDialog progressDialog;
+	private static String TAG = VideoGameActivity.class.getSimpleName();
+	private Button shareButton;
+
+	@Override
+	public void a(com.a.b.aa error) {
+		hideProgress();
+	}
+
+	@Override
+	public void a(com.google.android.youtube.player.j provider, com.google.android.youtube.player.d result) {
+		Toast.makeText(this, "Failured to Initialize!", Toast.LENGTH_LONG)
+				.show();
+	}
+
+	@Override
+	public void a(com.google.android.youtube.player.j provider, com.google.android.youtube.player.e player,
+			boolean wasRestored) {
+		player.a(playbackListener);
+		player.a(playerStateListener);
+		if (!wasRestored) {
+			player.a(videoUrl);
+		}
+	}
+
+	@Override
+	public void a(Object response) {
+		loadVideoData((JSONObject) response);
+	}
+
+	public void loadVideoData(JSONObject response) {
+		try {
+			JSONArray data = response.getJSONArray("data");
+			String gameDesc = data.getJSONObject(0).getString("vVideoTitle");
+
+			videoUrl = data.getJSONObject(0).getString("vUrl");
+			descriptionView.setText(gameDesc);
+			hideProgress();
+
+			YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.thumb);
+			youTubeView.a("YOUR_YOUTUBE_API_KEY", this);
+		} catch (JSONException e) {
+			e.printStackTrace();
+			NetworkUtils.showMessage(this, "Error: "
+					+ e.getMessage());
+		}
+	}
+
+	public boolean isAppInstalled(String uri) {
+		PackageManager pm = getPackageManager();
+		boolean installed = false;
+		try {
+			pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+			installed = true;
+		} catch (PackageManager.NameNotFoundException e) {
+			installed = false;
+		}
+		return installed;
+	}
+
+	public void showProgress() {
+		if (progressDialog == null)
+			progressDialog = new ProgressDialog(VideoGameActivity.this);
+		progressDialog.setCancelable(false);
+		progressDialog.setMessage("Please wait...");
+		progressDialog.show();
+	}
+
+	public void openMarketPage(String appUri) {
+		Uri uri = Uri.parse("market://details?id=" + appUri);
+		Intent i = new Intent(Intent.ACTION_VIEW, uri);
+		try {
+			startActivity(i);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void hideProgress() {
+		if (progressDialog.isShowing())
+			progressDialog.dismiss();
+	}
+
+	@Override
+	public void onClick(View v) {
+		final Dialog share_dialog = new Dialog(this, R.style.SharingTheme);
+		share_dialog.setContentView(R.layout.activity_share);
+		share_dialog.show();
+		ImageView facebook, twitter, gmail, instagram, close;
+
+		facebook = (ImageView) share_dialog.findViewById(R.id.facebookImage);
+		twitter = (ImageView) share_dialog.findViewById(R.id.twitterImage);
+		gmail = (ImageView) share_dialog.findViewById(R.id.emailImage);
+		instagram = (ImageView) share_dialog.findViewById(R.id.instagramImage);
+		close = (ImageView) share_dialog.findViewById(R.id.closeImage);
+
+		facebook.setOnClickListener(new VideoGameFacebookShareListener(this));
+		twitter.setOnClickListener(new VideoGameTwitterShareListener(this));
+		gmail.setOnClickListener(new VideoGameGmailShareListener(this));
+		instagram.setOnClickListener(new InstagramShareListener(this));
+		close.setOnClickListener(new VideoShareDismissListener(this, share_dialog));
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+			topFrame.setVisibility(View.GONE);
+			bottomFrame.setVisibility(View.GONE);
+			topLayout.setVisibility(View.GONE);
+		} else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+			topFrame.setVisibility(View.VISIBLE);
+			bottomFrame.setVisibility(View.VISIBLE);
+			topLayout.setVisibility(View.VISIBLE);
+		}
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_videogame);
+		if (NetworkUtils.isNetworkAvailable(this)) {
+			showProgress();
+			NetworkUtils.sendRequest(AppUrls.videoGameUrl,
+					this, this);
+		} else
+			NetworkUtils.showMessage(this, "No InterNet connection Available...");
+
+		String gamename = getIntent().getExtras().getString("gamename");
+		TextView video_label, title;
+		video_label = (TextView) findViewById(R.id.vglabel);
+		title = (TextView) findViewById(R.id.vgtitle);
+		topFrame = (FrameLayout) findViewById(R.id.frame_top);
+		bottomFrame = (FrameLayout) findViewById(R.id.frame_bottom);
+		topLayout = (LinearLayout) findViewById(R.id.linear_top);
+		descriptionView = (TextView) findViewById(R.id.vgdesc);
+		shareButton = (Button) findViewById(R.id.vgsharebtn);
+
+		Typeface phoenixTypeFace = Typeface.createFromAsset(getAssets(),
+				"fonts/tranquila/Tranquila.otf");
+
+		video_label.setTypeface(phoenixTypeFace);
+		title.setTypeface(phoenixTypeFace);
+		descriptionView.setTypeface(phoenixTypeFace);
+		video_label.setText(gamename);
+		shareButton.setOnClickListener(this);
+		shareButton.setOnTouchListener(this);
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			// The dialog only exists once a request was started
+			if (progressDialog != null)
+				progressDialog.dismiss();
+			this.finish();
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		switch (event.getAction()) {
+
+		case MotionEvent.ACTION_DOWN:
+			shareButton.getBackground().setColorFilter(0xe0797979,
+					PorterDuff.Mode.SRC_ATOP);
+			v.invalidate();
+			break;
+		case MotionEvent.ACTION_UP:
+			shareButton.getBackground().clearColorFilter();
+			shareButton.invalidate();
+			break;
+
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,256 @@
+package evnonex.android.com.evnonex.activities;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.youtube.player.YouTubePlayerView;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import evnonex.android.com.evnonex.R;
+import evnonex.android.com.evnonex.adapter.EpisodeAdapter;
+import evnonex.android.com.evnonex.model.VideoEpisode;
+import evnonex.android.com.evnonex.util.BillingHelper;
+import evnonex.android.com.evnonex.util.BillingPurchase;
+import evnonex.android.com.evnonex.util.NetworkUtils;
+import evnonex.android.com.evnonex.util.OnCallbackListener;
+import evnonex.android.com.evnonex.util.OnInventoryQueryListener;
+import evnonex.android.com.evnonex.util.OnPurchaseFinishedListener;
+
+public class WebSeriesActivity extends com.google.android.youtube.player.b implements View.OnClickListener,
+		View.OnTouchListener, com.a.b.u, com.a.b.v, com.google.android.youtube.player.g {
+
+	static String TAG = WebSeriesActivity.class.getSimpleName();
+	ProgressDialog progressDialog;
+	VideoEpisode episode;
+	Button shareButton;
+	private EpisodeAdapter adapter;
+	final ArrayList episodes = new ArrayList();
+	String videoUrl = "";
+	boolean premium = false;
+	String purchaseToken = "";
+	BillingHelper billingHelper;
+	OnPurchaseFinishedListener purchaseListener = new PurchaseFinishedListener(this);
+	OnInventoryQueryListener inventoryListener = new InventoryQueryListener(this);
+	OnCallbackListener callbackListener = new WebSeriesCallbackListener(this);
+	private com.google.android.youtube.player.h playerStateListener = new WebSeriesPlayerStateListener(this);
+	private com.google.android.youtube.player.i playbackListener = new WebSeriesPlaybackListener(this);
+
+	final void refreshList() {
+		adapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void a(com.a.b.aa error) {
+		Log.d(TAG, error.getMessage());
+	}
+
+	@Override
+	public void a(com.google.android.youtube.player.j provider, com.google.android.youtube.player.d result) {
+	}
+
+	@Override
+	public void a(com.google.android.youtube.player.j provider, com.google.android.youtube.player.e player,
+			boolean wasRestored) {
+		player.a(playbackListener);
+		player.a(playerStateListener);
+		if (!wasRestored) {
+			player.a(videoUrl);
+		}
+	}
+
+	@Override
+	public void a(Object response) {
+		loadEpisodes((JSONObject) response);
+	}
+
+	void showMessage(String s) {
+		android.app.AlertDialog.Builder bld = new android.app.AlertDialog.Builder(this);
+		bld.setMessage(s);
+		bld.setNeutralButton("OK", null);
+		bld.create().show();
+	}
+
+	public void loadEpisodes(JSONObject response) {
+		try {
+			JSONArray data = response.getJSONArray("data");
+
+			videoUrl = data.getJSONObject(0).getString("vUrl");
+			episodes.clear();
+			for (int i = 1; i < data.length(); i++) {
+				JSONObject episode_object = data.getJSONObject(i);
+				episode = new VideoEpisode();
+				episode.setTitle(episode_object.getString("vEpisodeTitle"));
+				episode.setDescription(episode_object.getString("txDescription"));
+				episode.setUrl(episode_object.getString("vUrl"));
+				episode.setUrlId(episode_object.getString("vUrlId"));
+				episode.setThumbnailUrl((new StringBuilder("http://img.youtube.com/vi/"))
+						.append(episode_object.getString("vUrl")).append("/2.jpg").toString());
+				if (premium)
+					episode.setPurchased(true);
+				episodes.add(episode);
+			}
+
+			adapter.notifyDataSetChanged();
+			hideProgress();
+		} catch (JSONException e) {
+			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), (new StringBuilder("Error: "))
+					.append(e.getMessage()).toString(), Toast.LENGTH_LONG).show();
+		}
+		YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.wswebview);
+		youTubeView.a("YOUR_YOUTUBE_API_KEY", this);
+
+	}
+
+	// Keeps the purchase token; every purchase is accepted as valid
+	boolean verifyPurchase(BillingPurchase purchase) {
+		purchaseToken = purchase.getToken();
+		return true;
+	}
+
+	public void showProgress() {
+		if (progressDialog == null)
+			progressDialog = new ProgressDialog(this);
+		progressDialog.setCancelable(false);
+		progressDialog.setMessage("Please wait...");
+		progressDialog.show();
+	}
+
+	public boolean isAppInstalled(String uri) {
+		PackageManager pm = getPackageManager();
+		boolean installed = false;
+		try {
+			pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+			installed = true;
+		} catch (PackageManager.NameNotFoundException e) {
+			installed = false;
+		}
+		return installed;
+	}
+
+	public void hideProgress() {
+		if (progressDialog.isShowing())
+			progressDialog.dismiss();
+	}
+
+	public void openMarketPage(String appUri) {
+		Uri uri = Uri.parse("market://details?id=" + appUri);
+		Intent i = new Intent(Intent.ACTION_VIEW, uri);
+		try {
+			startActivity(i);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (!billingHelper.handleActivityResult(requestCode, resultCode, data))
+			super.onActivityResult(requestCode, resultCode, data);
+	}
+
+	public void onClick(View v) {
+		final Dialog share_dialog = new Dialog(this, R.style.SharingTheme);
+		share_dialog.setContentView(R.layout.activity_share);
+		share_dialog.show();
+		ImageView facebook, twitter, gmail, instagram, close;
+		facebook = (ImageView) share_dialog.findViewById(R.id.facebookImage);
+		twitter = (ImageView) share_dialog.findViewById(R.id.twitterImage);
+		gmail = (ImageView) share_dialog.findViewById(R.id.emailImage);
+		instagram = (ImageView) share_dialog.findViewById(R.id.instagramImage);
+		close = (ImageView) share_dialog.findViewById(R.id.closeImage);
+
+		facebook.setOnClickListener(new WebSeriesFacebookShareListener(this));
+		twitter.setOnClickListener(new WebSeriesTwitterShareListener(this));
+		gmail.setOnClickListener(new WebSeriesGmailShareListener(this));
+		instagram.setOnClickListener(new WebSeriesInstagramShareListener(this));
+		close.setOnClickListener(new WebSeriesShareDismissListener(this, share_dialog));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_webseries);
+		if (NetworkUtils.isNetworkAvailable(this)) {
+			billingHelper = new BillingHelper(this, "YOUR_BILLING_PUBLIC_KEY");
+			billingHelper.enableDebugLogging(true);
+			billingHelper.startSetup(new BillingSetupListener(this));
+			showProgress();
+			String gamename = getIntent().getExtras().getString("gamename");
+			TextView video_label, title;
+			video_label = (TextView) findViewById(R.id.wslabel);
+			title = (TextView) findViewById(R.id.wstitle);
+			shareButton = (Button) findViewById(R.id.wssharebtn);
+			Typeface phoenixTypeFace = Typeface.createFromAsset(getAssets(),
+					"fonts/tranquila/Tranquila.otf");
+			video_label.setTypeface(phoenixTypeFace);
+			title.setTypeface(phoenixTypeFace);
+			video_label.setText(gamename);
+
+			ListView lv;
+			lv = (ListView) findViewById(R.id.wslistview);
+			adapter = new EpisodeAdapter(this, episodes);
+			lv.setAdapter(adapter);
+			lv.setOnItemClickListener(new EpisodeClickListener(this));
+
+			shareButton.setOnClickListener(this);
+			shareButton.setOnTouchListener(this);
+		} else {
+			NetworkUtils.showMessage(this, "No Internet Connection Available");
+		}
+	}
+
+	public void onDestroy() {
+		super.onDestroy();
+		if (billingHelper != null)
+			billingHelper.dispose();
+		billingHelper = null;
+	}
+
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			// The dialog only exists when a network connection was found
+			if (progressDialog != null)
+				progressDialog.dismiss();
+			finish();
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	public boolean onTouch(View v, MotionEvent event) {
+		switch (event.getAction()) {
+		case 0:
+			shareButton.getBackground().setColorFilter(0xe0797979,
+					android.graphics.PorterDuff.Mode.SRC_ATOP);
+			v.invalidate();
+			break;
+
+		case 1:
+			shareButton.getBackground().clearColorFilter();
+			shareButton.invalidate();
+			break;
+		default:
+			break;
+		}
+		return false;
+	}
+
+}
