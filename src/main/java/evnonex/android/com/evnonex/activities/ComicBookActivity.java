@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import evnonex.android.com.evnonex.HttpServiceHandler;
 import evnonex.android.com.evnonex.R;
-import evnonex.android.com.evnonex.utils.AppUrls;
+import evnonex.android.com.evnonex.util.AppUrls;
 
 /**
  * Pager of comics whose list is requested from the server on create. It has a description view and

@@ -14,7 +14,7 @@ class InstagramShareListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		if (activity.isAppInstalled("com.instagram.android")) {
+		if (activity.isPackageInstalled("com.instagram.android")) {
 			Intent intent = new Intent();
 			intent.setPackage("com.instagram.android");
 			intent.setType("image/png");

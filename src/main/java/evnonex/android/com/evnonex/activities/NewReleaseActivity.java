@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import evnonex.android.com.evnonex.R;
-import evnonex.android.com.evnonex.utils.AppUrls;
-import evnonex.android.com.evnonex.utils.NetworkUtils;
+import evnonex.android.com.evnonex.util.AppUrls;
+import evnonex.android.com.evnonex.util.NetworkUtils;
 
 /**
  * Shows the new-release page in a WebView, with a progress dialog during loading and the shared

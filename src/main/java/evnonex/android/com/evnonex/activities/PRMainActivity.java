@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import evnonex.android.com.evnonex.R;
-import evnonex.android.com.evnonex.utils.GameInfo;
-import evnonex.android.com.evnonex.utils.NetworkUtils;
+import evnonex.android.com.evnonex.util.GameInfo;
+import evnonex.android.com.evnonex.util.NetworkUtils;
 
 /**
  * Home menu with five buttons, each inside its own frame. Pressing a button shows that frame's

@@ -88,7 +88,7 @@ public class VideoGameActivity extends com.google.android.youtube.player.b imple
 		}
 	}
 
-	public boolean isAppInstalled(String uri) {
+	public boolean isPackageInstalled(String uri) {
 		PackageManager pm = getPackageManager();
 		boolean installed = false;
 		try {

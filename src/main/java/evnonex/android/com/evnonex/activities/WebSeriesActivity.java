@@ -135,7 +135,7 @@ public class WebSeriesActivity extends com.google.android.youtube.player.b imple
 		progressDialog.show();
 	}
 
-	public boolean isAppInstalled(String uri) {
+	public boolean isPackageInstalled(String uri) {
 		PackageManager pm = getPackageManager();
 		boolean installed = false;
 		try {

@@ -1,0 +1,4 @@
+package evnonex.android.com.evnonex.util;
+
+public interface OnCallbackListener {
+}

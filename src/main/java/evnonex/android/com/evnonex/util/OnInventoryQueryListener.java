@@ -1,0 +1,5 @@
+package evnonex.android.com.evnonex.util;
+
+public interface OnInventoryQueryListener {
+    void onQueryInventoryFinished(BillingResult result, BillingInventory inventory);
+}

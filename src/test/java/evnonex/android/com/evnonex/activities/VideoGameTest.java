@@ -1,0 +1,60 @@
+package evnonex.android.com.evnonex.activities;
+
+import android.content.res.Configuration;
+import android.view.View;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import evnonex.android.com.evnonex.R;
+import evnonex.android.com.evnonex.util.GameInfo;
+
+import static org.junit.Assert.assertEquals;
+
+public class VideoGameTest extends AppTestBase {
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheGameDescriptionAndCuesItsTrailer() throws Exception {
+        VideoGameActivity screen = open(R.id.vgbtn, VideoGameActivity.class).setup().get();
+        assertEquals(GameInfo.GAME_NAME, text(screen, R.id.vglabel));
+        waitFor(() -> text(screen, R.id.thumb).length() > 0);
+        assertEquals("Run through the burning city, dodge the falling towers and collect every ember before the night ends.",
+                text(screen, R.id.vgdesc));
+        assertEquals("Cued video: trailer2024", text(screen, R.id.thumb));
+    }
+
+    @Test
+    public void offlineItSaysSoAndAnAnswerWithoutDataIsAnError() throws Exception {
+        ActivityController<VideoGameActivity> controller = open(R.id.vgbtn, VideoGameActivity.class);
+        offline();
+        VideoGameActivity screen = controller.setup().get();
+        assertEquals("No InterNet connection Available...", ShadowToast.getTextOfLatestToast());
+
+        screen.a(new JSONObject("{\"error\":\"none\"}"));
+        assertEquals("Error: No value for data", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void landscapeHidesTheFramesAndPortraitShowsThemAgain() {
+        ActivityController<VideoGameActivity> controller = open(R.id.vgbtn, VideoGameActivity.class).setup();
+        int[] hidden = {R.id.frame_top, R.id.frame_bottom, R.id.linear_top};
+        Configuration config = new Configuration(controller.get().getResources().getConfiguration());
+        config.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(config);
+        for (int id : hidden) {
+            assertEquals(View.GONE, controller.get().findViewById(id).getVisibility());
+        }
+        config.orientation = Configuration.ORIENTATION_PORTRAIT;
+        controller.configurationChange(config);
+        for (int id : hidden) {
+            assertEquals(View.VISIBLE, controller.get().findViewById(id).getVisibility());
+        }
+    }
+}
