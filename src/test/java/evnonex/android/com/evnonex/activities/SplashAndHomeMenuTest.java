@@ -1,7 +1,10 @@
 package evnonex.android.com.evnonex.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,9 +12,11 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -79,9 +84,11 @@ public class SplashAndHomeMenuTest extends AppTestBase {
     }
 
     @Test
-    public void offlineTheStartWarnsAndOnlyAboutUsOpens() {
-        offline();
-        PRMainActivity home = Robolectric.setupActivity(PRMainActivity.class);
+    public void withADisconnectedNetworkTheStartWarnsAndOnlyAboutUsOpens() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, false));
+        PRMainActivity home = home();
         assertEquals("No Internet Connection Available!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         for (int i = 0; i < BUTTONS.length; i++) {
             ShadowToast.reset();
