@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -45,6 +46,10 @@ public abstract class AppTestBase {
         PRMainActivity home = home();
         home.findViewById(button).performClick();
         return Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void offline() {

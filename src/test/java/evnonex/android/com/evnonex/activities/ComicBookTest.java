@@ -22,7 +22,7 @@ public class ComicBookTest extends AppTestBase {
     @Test
     public void pagesTheComicsAndShowsTheTitleOfThePageTurnedTo() throws Exception {
         ComicBookActivity screen = open(R.id.cbbtn, ComicBookActivity.class).setup().get();
-        assertEquals(GameInfo.GAME_NAME, VideoGameTest.text(screen, R.id.cblabel));
+        assertEquals(GameInfo.GAME_NAME, text(screen, R.id.cblabel));
         waitFor(() -> screen.comicPager.getAdapter().getCount() == 3);
 
         screen.comicPager.setCurrentItem(1);

@@ -23,7 +23,7 @@ public class NewReleaseAndAboutUsTest extends AppTestBase {
     @Test
     public void newReleaseLoadsThePageBehindAProgressDialogThatGoesWhenItFinishes() {
         NewReleaseActivity screen = open(R.id.nrbtn, NewReleaseActivity.class).setup().get();
-        assertEquals(GameInfo.GAME_NAME, VideoGameTest.text(screen, R.id.nrlabel));
+        assertEquals(GameInfo.GAME_NAME, text(screen, R.id.nrlabel));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         WebView page = screen.findViewById(R.id.nr_webview);
@@ -46,8 +46,8 @@ public class NewReleaseAndAboutUsTest extends AppTestBase {
     @Test
     public void aboutUsShowsTheGameNameAndTheAboutText() {
         AboutUsActivity screen = open(R.id.aubtn, AboutUsActivity.class).setup().get();
-        assertEquals(GameInfo.GAME_NAME, VideoGameTest.text(screen, R.id.aulabel));
-        String about = VideoGameTest.text(screen, R.id.aboutusText);
+        assertEquals(GameInfo.GAME_NAME, text(screen, R.id.aulabel));
+        String about = text(screen, R.id.aboutusText);
         assertTrue(about, about.startsWith("About Us\n\n" + GameInfo.GAME_NAME + " is a game"));
     }
 }

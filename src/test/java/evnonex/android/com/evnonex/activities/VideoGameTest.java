@@ -2,7 +2,6 @@ package evnonex.android.com.evnonex.activities;
 
 import android.content.res.Configuration;
 import android.view.View;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -15,10 +14,6 @@ import evnonex.android.com.evnonex.util.GameInfo;
 import static org.junit.Assert.assertEquals;
 
 public class VideoGameTest extends AppTestBase {
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void showsTheGameDescriptionAndCuesItsTrailer() throws Exception {

@@ -36,14 +36,15 @@ public class WebSeriesTest extends AppTestBase {
 
     static void tapEpisode(WebSeriesActivity screen, int position) {
         ListView list = screen.findViewById(R.id.wslistview);
+        shadowOf(list).populateItems();
         list.performItemClick(list.getChildAt(position), position, position);
     }
 
     @Test
     public void cuesTheFirstVideoAndListsTheEpisodesWithTheirThumbnails() throws Exception {
         WebSeriesActivity screen = loaded();
-        waitFor(() -> VideoGameTest.text(screen, R.id.wswebview).length() > 0);
-        assertEquals("Cued video: seriesintro", VideoGameTest.text(screen, R.id.wswebview));
+        waitFor(() -> text(screen, R.id.wswebview).length() > 0);
+        assertEquals("Cued video: seriesintro", text(screen, R.id.wswebview));
 
         ListView list = screen.findViewById(R.id.wslistview);
         shadowOf(list).populateItems();
@@ -58,7 +59,6 @@ public class WebSeriesTest extends AppTestBase {
     @Test
     public void notPremiumATapStartsThePurchaseWhichTheStoreLeavesUnpaid() throws Exception {
         WebSeriesActivity screen = loaded();
-        shadowOf(screen.<ListView>findViewById(R.id.wslistview)).populateItems();
         tapEpisode(screen, 0);
 
         ShadowActivity.IntentSenderRequest purchase = shadowOf(screen).getLastIntentSenderRequest();
@@ -72,7 +72,6 @@ public class WebSeriesTest extends AppTestBase {
     @Test
     public void theStoresPurchaseResultMakesTheUserPremium() throws Exception {
         WebSeriesActivity screen = loaded();
-        shadowOf(screen.<ListView>findViewById(R.id.wslistview)).populateItems();
         tapEpisode(screen, 0);
 
         Intent result = new Intent().putExtra("RESPONSE_CODE", 0)
@@ -86,7 +85,6 @@ public class WebSeriesTest extends AppTestBase {
     @Test
     public void aCanceledPurchaseOrAnotherRequestsResultLeavesTheUserUnpaid() throws Exception {
         WebSeriesActivity screen = loaded();
-        shadowOf(screen.<ListView>findViewById(R.id.wslistview)).populateItems();
         tapEpisode(screen, 0);
 
         assertFalse(screen.billingHelper.handleActivityResult(1, Activity.RESULT_OK, new Intent()));
@@ -100,15 +98,14 @@ public class WebSeriesTest extends AppTestBase {
         billing.markBought(PREMIUM);
         WebSeriesActivity screen = loaded();
         assertTrue(screen.premium);
-        shadowOf(screen.<ListView>findViewById(R.id.wslistview)).populateItems();
         tapEpisode(screen, 2);
 
         Intent play = shadowOf(screen).getNextStartedActivity();
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
         PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, play).setup().get();
-        waitFor(() -> VideoGameTest.text(player, R.id.webView).length() > 0);
-        assertEquals("Cued video: " + ((VideoEpisode) screen.episodes.get(2)).getUrl(), VideoGameTest.text(player, R.id.webView));
-        assertEquals("Cued video: episode0003", VideoGameTest.text(player, R.id.webView));
+        waitFor(() -> text(player, R.id.webView).length() > 0);
+        assertEquals("Cued video: " + ((VideoEpisode) screen.episodes.get(2)).getUrl(), text(player, R.id.webView));
+        assertEquals("Cued video: episode0003", text(player, R.id.webView));
     }
 
     @Test
