@@ -83,6 +83,7 @@ public class VideoGameActivity extends com.google.android.youtube.player.b imple
 			youTubeView.a("YOUR_YOUTUBE_API_KEY", this);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			hideProgress();
 			NetworkUtils.showMessage(this, "Error: "
 					+ e.getMessage());
 		}

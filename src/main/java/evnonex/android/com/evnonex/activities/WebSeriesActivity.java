@@ -60,7 +60,8 @@ public class WebSeriesActivity extends com.google.android.youtube.player.b imple
 
 	@Override
 	public void a(com.a.b.aa error) {
-		Log.d(TAG, error.getMessage());
+		Log.d(TAG, String.valueOf(error.getMessage()));
+		hideProgress();
 	}
 
 	@Override
@@ -115,6 +116,9 @@ public class WebSeriesActivity extends com.google.android.youtube.player.b imple
 			e.printStackTrace();
 			Toast.makeText(getApplicationContext(), (new StringBuilder("Error: "))
 					.append(e.getMessage()).toString(), Toast.LENGTH_LONG).show();
+			hideProgress();
+			if (videoUrl.length() == 0)
+				return;
 		}
 		YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.wswebview);
 		youTubeView.a("YOUR_YOUTUBE_API_KEY", this);

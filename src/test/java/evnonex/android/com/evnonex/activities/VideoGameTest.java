@@ -6,12 +6,14 @@ import android.view.View;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import evnonex.android.com.evnonex.R;
 import evnonex.android.com.evnonex.util.GameInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class VideoGameTest extends AppTestBase {
 
@@ -26,14 +28,19 @@ public class VideoGameTest extends AppTestBase {
     }
 
     @Test
-    public void offlineItSaysSoAndAnAnswerWithoutDataIsAnError() throws Exception {
+    public void offlineItSaysSo() {
         ActivityController<VideoGameActivity> controller = open(R.id.vgbtn, VideoGameActivity.class);
         offline();
-        VideoGameActivity screen = controller.setup().get();
+        controller.setup();
         assertEquals("No InterNet connection Available...", ShadowToast.getTextOfLatestToast());
+    }
 
+    @Test
+    public void anAnswerWithoutDataIsAnErrorAndEndsTheWait() throws Exception {
+        VideoGameActivity screen = open(R.id.vgbtn, VideoGameActivity.class).create().get();
         screen.a(new JSONObject("{\"error\":\"none\"}"));
         assertEquals("Error: No value for data", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

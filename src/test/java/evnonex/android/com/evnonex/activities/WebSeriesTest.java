@@ -2,16 +2,21 @@ package evnonex.android.com.evnonex.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.TimeoutError;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import evnonex.android.com.evnonex.R;
@@ -106,6 +111,22 @@ public class WebSeriesTest extends AppTestBase {
         waitFor(() -> text(player, R.id.webView).length() > 0);
         assertEquals("Cued video: " + ((VideoEpisode) screen.episodes.get(2)).getUrl(), text(player, R.id.webView));
         assertEquals("Cued video: episode0003", text(player, R.id.webView));
+    }
+
+    @Test
+    public void aFailedRequestOrAnAnswerWithoutDataEndsTheWaitAndCuesNothing() throws Exception {
+        // Without the billing service the screens send no request, so only these answers arrive
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND");
+        WebSeriesActivity failed = open(R.id.wsbtn, WebSeriesActivity.class).create().get();
+        failed.a(new com.a.b.aa(new TimeoutError()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        WebSeriesActivity screen = open(R.id.wsbtn, WebSeriesActivity.class).create().get();
+        screen.a(new JSONObject("{\"error\":\"none\"}"));
+        assertEquals("Error: No value for data", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(screen, R.id.wswebview));
     }
 
     @Test
