@@ -32,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebSeriesTest extends AppTestBase {
 
     static final String PREMIUM = "com.tj.evnonex.allvideos";
+    static final String BILLING_BIND = "com.android.vending.billing.InAppBillingService.BIND";
 
     static WebSeriesActivity loaded() throws Exception {
         WebSeriesActivity screen = open(R.id.wsbtn, WebSeriesActivity.class).setup().get();
@@ -116,7 +117,7 @@ public class WebSeriesTest extends AppTestBase {
     @Test
     public void aFailedRequestOrAnAnswerWithoutDataEndsTheWaitAndCuesNothing() throws Exception {
         // Without the billing service the screens send no request, so only these answers arrive
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND");
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(BILLING_BIND);
         WebSeriesActivity failed = open(R.id.wsbtn, WebSeriesActivity.class).create().get();
         failed.a(new com.a.b.aa(new TimeoutError()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -131,7 +132,7 @@ public class WebSeriesTest extends AppTestBase {
 
     @Test
     public void withoutTheBillingServiceTheInventoryQueryFails() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND");
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(BILLING_BIND);
         WebSeriesActivity screen = open(R.id.wsbtn, WebSeriesActivity.class).setup().get();
         waitFor(() -> "Failed to query inventory!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.episodes.isEmpty());
