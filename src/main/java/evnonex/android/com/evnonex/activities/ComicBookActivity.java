@@ -14,6 +14,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import java.util.ArrayList;
 
 import evnonex.android.com.evnonex.HttpServiceHandler;
@@ -48,8 +51,7 @@ public class ComicBookActivity extends android.support.v4.app.o implements View.
      */
     private void loadComicList()
     {
-        // 0 is a GET request
-        com.a.b.a.n jsObjRequest = new com.a.b.a.n(0,
+        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET,
                 AppUrls.COMIC_LIST_URL, null, new ComicBookListResponseListener(this), new ComicBookErrorListener(this));
 
         HttpServiceHandler.getInstance().addToRequestQueue(jsObjRequest);

@@ -2,7 +2,10 @@ package evnonex.android.com.evnonex.activities;
 
 import android.widget.Toast;
 
-class ComicBookErrorListener implements com.a.b.u {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ComicBookErrorListener implements Response.ErrorListener {
     final ComicBookActivity activity;
 
     ComicBookErrorListener(ComicBookActivity comicBookActivity) {
@@ -10,7 +13,7 @@ class ComicBookErrorListener implements com.a.b.u {
     }
 
     @Override
-    public void a(com.a.b.aa error) {
+    public void onErrorResponse(VolleyError error) {
         // Shows the failure message briefly; comicList is left unchanged.
         Toast.makeText(this.activity.getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
     }

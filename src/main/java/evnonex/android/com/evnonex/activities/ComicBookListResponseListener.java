@@ -2,13 +2,15 @@ package evnonex.android.com.evnonex.activities;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import evnonex.android.com.evnonex.model.ComicBookItem;
 
-class ComicBookListResponseListener implements com.a.b.v {
+class ComicBookListResponseListener implements Response.Listener<JSONObject> {
     final ComicBookActivity activity;
 
     ComicBookListResponseListener(ComicBookActivity comicBookActivity) {
@@ -16,8 +18,8 @@ class ComicBookListResponseListener implements com.a.b.v {
     }
 
     @Override
-    public void a(Object obj) {
-        loadComicBooks((JSONObject) obj);
+    public void onResponse(JSONObject response) {
+        loadComicBooks(response);
     }
 
     /**

@@ -19,6 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import org.json.JSONArray;
@@ -30,7 +32,7 @@ import evnonex.android.com.evnonex.util.AppUrls;
 import evnonex.android.com.evnonex.util.NetworkUtils;
 
 public class VideoGameActivity extends com.google.android.youtube.player.b implements View.OnClickListener,
-		View.OnTouchListener, com.a.b.u, com.a.b.v, com.google.android.youtube.player.g {
+		View.OnTouchListener, Response.ErrorListener, Response.Listener<JSONObject>, com.google.android.youtube.player.g {
 
 	private com.google.android.youtube.player.h playerStateListener = new VideoPlayerStateListener(this);
 
@@ -45,7 +47,7 @@ public class VideoGameActivity extends com.google.android.youtube.player.b imple
 	private Button shareButton;
 
 	@Override
-	public void a(com.a.b.aa error) {
+	public void onErrorResponse(VolleyError error) {
 		hideProgress();
 	}
 
@@ -66,8 +68,8 @@ public class VideoGameActivity extends com.google.android.youtube.player.b imple
 	}
 
 	@Override
-	public void a(Object response) {
-		loadVideoData((JSONObject) response);
+	public void onResponse(JSONObject response) {
+		loadVideoData(response);
 	}
 
 	public void loadVideoData(JSONObject response) {

@@ -17,6 +17,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ import evnonex.android.com.evnonex.util.OnInventoryQueryListener;
 import evnonex.android.com.evnonex.util.OnPurchaseFinishedListener;
 
 public class WebSeriesActivity extends com.google.android.youtube.player.b implements View.OnClickListener,
-		View.OnTouchListener, com.a.b.u, com.a.b.v, com.google.android.youtube.player.g {
+		View.OnTouchListener, Response.ErrorListener, Response.Listener<JSONObject>, com.google.android.youtube.player.g {
 
 	static String TAG = WebSeriesActivity.class.getSimpleName();
 	ProgressDialog progressDialog;
@@ -59,7 +61,7 @@ public class WebSeriesActivity extends com.google.android.youtube.player.b imple
 	}
 
 	@Override
-	public void a(com.a.b.aa error) {
+	public void onErrorResponse(VolleyError error) {
 		Log.d(TAG, String.valueOf(error.getMessage()));
 		hideProgress();
 	}
@@ -79,8 +81,8 @@ public class WebSeriesActivity extends com.google.android.youtube.player.b imple
 	}
 
 	@Override
-	public void a(Object response) {
-		loadEpisodes((JSONObject) response);
+	public void onResponse(JSONObject response) {
+		loadEpisodes(response);
 	}
 
 	void showMessage(String s) {

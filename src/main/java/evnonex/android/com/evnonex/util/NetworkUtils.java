@@ -6,6 +6,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import org.json.JSONObject;
+
 import evnonex.android.com.evnonex.HttpServiceHandler;
 
 /**
@@ -31,8 +37,7 @@ public class NetworkUtils {
         new AlertDialog.Builder(context).setMessage(message).setPositiveButton("OK", null).show();
     }
 
-    // 0 is a GET request
-    public static void sendRequest(String url, com.a.b.v listener, com.a.b.u errorListener) {
-        HttpServiceHandler.getInstance().addToRequestQueue(new com.a.b.a.n(0, url, null, listener, errorListener));
+    public static void sendRequest(String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        HttpServiceHandler.getInstance().addToRequestQueue(new JsonObjectRequest(Request.Method.GET, url, null, listener, errorListener));
     }
 }

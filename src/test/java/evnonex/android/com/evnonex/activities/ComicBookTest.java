@@ -34,7 +34,7 @@ public class ComicBookTest extends AppTestBase {
     @Test
     public void anUnreachableServerShowsTheErrorBriefly() {
         ComicBookActivity screen = open(R.id.cbbtn, ComicBookActivity.class).setup().get();
-        new ComicBookErrorListener(screen).a(new com.a.b.aa(new NoConnectionError(new ConnectException("Connection refused"))));
+        new ComicBookErrorListener(screen).onErrorResponse(new NoConnectionError(new ConnectException("Connection refused")));
         assertEquals("java.net.ConnectException: Connection refused", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
     }

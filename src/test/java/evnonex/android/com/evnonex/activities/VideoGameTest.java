@@ -38,7 +38,7 @@ public class VideoGameTest extends AppTestBase {
     @Test
     public void anAnswerWithoutDataIsAnErrorAndEndsTheWait() throws Exception {
         VideoGameActivity screen = open(R.id.vgbtn, VideoGameActivity.class).create().get();
-        screen.a(new JSONObject("{\"error\":\"none\"}"));
+        screen.onResponse(new JSONObject("{\"error\":\"none\"}"));
         assertEquals("Error: No value for data", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -119,11 +119,11 @@ public class WebSeriesTest extends AppTestBase {
         // Without the billing service the screens send no request, so only these answers arrive
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(BILLING_BIND);
         WebSeriesActivity failed = open(R.id.wsbtn, WebSeriesActivity.class).create().get();
-        failed.a(new com.a.b.aa(new TimeoutError()));
+        failed.onErrorResponse(new TimeoutError());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         WebSeriesActivity screen = open(R.id.wsbtn, WebSeriesActivity.class).create().get();
-        screen.a(new JSONObject("{\"error\":\"none\"}"));
+        screen.onResponse(new JSONObject("{\"error\":\"none\"}"));
         assertEquals("Error: No value for data", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idle();
