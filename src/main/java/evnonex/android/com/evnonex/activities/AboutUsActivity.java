@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,7 +21,7 @@ import evnonex.android.com.evnonex.R;
  * Shows the about text, with the game name as the label and a share button that opens the share
  * dialog.
  */
-public class AboutUsActivity extends android.support.v7.app.e implements View.OnClickListener,View.OnTouchListener{
+public class AboutUsActivity extends AppCompatActivity implements View.OnClickListener,View.OnTouchListener{
 
     private Button shareButton;
 

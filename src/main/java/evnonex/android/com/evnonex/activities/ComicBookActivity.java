@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +28,7 @@ import evnonex.android.com.evnonex.util.AppUrls;
  * Pager of comics whose list is requested from the server on create. It has a description view and
  * the same share dialog as the other screens.
  */
-public class ComicBookActivity extends android.support.v4.app.o implements View.OnClickListener,View.OnTouchListener
+public class ComicBookActivity extends FragmentActivity implements View.OnClickListener,View.OnTouchListener
 {
     private static String TAG = ComicBookActivity.class.getSimpleName();
 
@@ -119,7 +120,7 @@ public class ComicBookActivity extends android.support.v4.app.o implements View.
         String gameName = intent.getExtras().getString("gamename");
 
         comicPager = (ViewPager) findViewById(R.id.comicpager);
-        comicAdapter = new ComicBookPagerAdapter(this, f());
+        comicAdapter = new ComicBookPagerAdapter(this, getSupportFragmentManager());
         comicPager.setAdapter(comicAdapter);
 
         TextView label = (TextView) findViewById(R.id.cblabel);

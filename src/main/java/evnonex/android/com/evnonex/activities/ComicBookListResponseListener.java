@@ -28,7 +28,7 @@ class ComicBookListResponseListener implements Response.Listener<JSONObject> {
     public void loadComicBooks(JSONObject jSONObject) {
         try {
             JSONArray jSONArray = jSONObject.getJSONArray("data");
-            this.activity.comicAdapter.c();
+            this.activity.comicAdapter.notifyDataSetChanged();
             for (int i = 0; i < jSONArray.length(); i++) {
                 ComicBookItem comicBookItem = new ComicBookItem();
                 JSONObject jSONObject2 = jSONArray.getJSONObject(i);
@@ -37,7 +37,7 @@ class ComicBookListResponseListener implements Response.Listener<JSONObject> {
                 comicBookItem.title = jSONObject2.getString("vBookTitle");
                 comicBookItem.videoUrl = jSONObject2.getString("vUrl");
                 this.activity.comicList.add(comicBookItem);
-                this.activity.comicAdapter.c();
+                this.activity.comicAdapter.notifyDataSetChanged();
             }
             // notifyAll requires holding comicList's monitor; it wakes threads waiting on the
             // list.

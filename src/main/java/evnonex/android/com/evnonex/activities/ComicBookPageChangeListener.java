@@ -1,10 +1,10 @@
 package evnonex.android.com.evnonex.activities;
 
-import android.support.v4.view.ck;
+import android.support.v4.view.ViewPager;
 
 import evnonex.android.com.evnonex.model.ComicBookItem;
 
-class ComicBookPageChangeListener implements ck {
+class ComicBookPageChangeListener implements ViewPager.OnPageChangeListener {
     final ComicBookActivity activity;
 
     ComicBookPageChangeListener(ComicBookActivity comicBookActivity) {
@@ -12,16 +12,16 @@ class ComicBookPageChangeListener implements ck {
     }
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int i) {
-        // Shows the title of the item at index i. i must be a valid comicList index.
-        this.activity.descriptionView.setText(((ComicBookItem) this.activity.comicList.get(i)).title);
+    public void onPageSelected(int position) {
+        // Shows the title of the item at this position. It must be a valid comicList index.
+        this.activity.descriptionView.setText(((ComicBookItem) this.activity.comicList.get(position)).title);
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,7 +24,7 @@ import evnonex.android.com.evnonex.util.NetworkUtils;
  * Shows the new-release page in a WebView, with a progress dialog during loading and the shared
  * share dialog.
  */
-public class NewReleaseActivity extends android.support.v7.app.e implements View.OnClickListener,View.OnTouchListener {
+public class NewReleaseActivity extends AppCompatActivity implements View.OnClickListener,View.OnTouchListener {
 
     private ProgressDialog progressDialog;
     private Button shareButton;

@@ -3,6 +3,7 @@ package evnonex.android.com.evnonex.activities;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +17,7 @@ import evnonex.android.com.evnonex.util.NetworkUtils;
  * Home menu with five buttons, each inside its own frame. Pressing a button shows that frame's
  * image, and a click opens the matching screen.
  */
-public class PRMainActivity extends android.support.v7.app.e implements View.OnClickListener,View.OnTouchListener {
+public class PRMainActivity extends AppCompatActivity implements View.OnClickListener,View.OnTouchListener {
 
 
     protected Button vgButton,cbButton,wsButton,auButton,nrButton;

@@ -3,11 +3,12 @@ package evnonex.android.com.evnonex.activities;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import evnonex.android.com.evnonex.R;
 
-public class SplashActivity extends android.support.v7.app.e
+public class SplashActivity extends AppCompatActivity
 {
 
     @Override
