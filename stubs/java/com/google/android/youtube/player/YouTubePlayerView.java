@@ -1,5 +1,5 @@
 // YouTube Android player API stand-in (the API is served by no registry): only the members the
-// app calls, under the names its code uses. The player view: it plays nothing and shows which video is cued.
+// app calls. The player view: it plays nothing and shows which video is cued.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class YouTubePlayerView extends TextView implements j {
+public class YouTubePlayerView extends TextView implements YouTubePlayer.Provider {
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,21 +20,22 @@ public class YouTubePlayerView extends TextView implements j {
     }
 
     /** Initializes the player; the listener hears of it later, on the main looper. */
-    public void a(String developerKey, g listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(this, new Player(), false));
+    @Override
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationSuccess(this, new Player(), false));
     }
 
-    class Player implements e {
+    class Player implements YouTubePlayer {
         @Override
-        public void a(i listener) {
+        public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {
         }
 
         @Override
-        public void a(h listener) {
+        public void setPlaybackEventListener(PlaybackEventListener listener) {
         }
 
         @Override
-        public void a(String videoId) {
+        public void cueVideo(String videoId) {
             setText("Cued video: " + videoId);
         }
     }

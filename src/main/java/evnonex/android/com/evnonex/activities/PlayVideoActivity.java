@@ -3,6 +3,9 @@ package evnonex.android.com.evnonex.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import evnonex.android.com.evnonex.R;
@@ -10,33 +13,33 @@ import evnonex.android.com.evnonex.R;
 /**
  * Plays the video named by the "videourl" extra in a YouTube player view.
  */
-public class PlayVideoActivity extends com.google.android.youtube.player.b
-        implements com.google.android.youtube.player.g {
+public class PlayVideoActivity extends YouTubeBaseActivity
+        implements YouTubePlayer.OnInitializedListener {
 
-    private com.google.android.youtube.player.h stateListener = new PlayVideoPlayerListener(this);
+    private YouTubePlayer.PlaybackEventListener playbackListener = new PlayVideoPlayerListener(this);
 
-    private com.google.android.youtube.player.i playbackListener = new PlayVideoPlayerStateListener(this);
+    private YouTubePlayer.PlayerStateChangeListener stateListener = new PlayVideoPlayerStateListener(this);
 
     String videoUrl;
 
     @Override
-    public void a(com.google.android.youtube.player.j provider,
-                  com.google.android.youtube.player.d errorReason) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider,
+                  YouTubeInitializationResult result) {
 
     }
 
 
 
     @Override
-    public void a(com.google.android.youtube.player.j provider,
-                  com.google.android.youtube.player.e player, boolean wasRestored) {
-        player.a(playbackListener);
-        player.a(stateListener);
+    public void onInitializationSuccess(YouTubePlayer.Provider provider,
+                  YouTubePlayer player, boolean wasRestored) {
+        player.setPlayerStateChangeListener(stateListener);
+        player.setPlaybackEventListener(playbackListener);
 
         // The video is passed to the player only on a fresh initialization, not when wasRestored
         // is true.
         if (!wasRestored) {
-            player.a(videoUrl);
+            player.cueVideo(videoUrl);
         }
     }
 
@@ -47,7 +50,7 @@ public class PlayVideoActivity extends com.google.android.youtube.player.b
         setContentView(R.layout.activity_webview);
         YouTubePlayerView player=
                 (YouTubePlayerView)findViewById(R.id.webView);
-        player.a("YOUR_YOUTUBE_API_KEY", this);
+        player.initialize("YOUR_YOUTUBE_API_KEY", this);
         // The initialization callback reads videoUrl, so it has to be set before that callback
         // runs.
         Intent i=getIntent();

@@ -1,9 +1,11 @@
 package evnonex.android.com.evnonex.activities;
 
+import com.google.android.youtube.player.YouTubePlayer;
+
 /**
  * Every callback is empty, so registering this listener changes no player behaviour.
  */
-class PlayVideoPlayerListener implements com.google.android.youtube.player.h {
+class PlayVideoPlayerListener implements YouTubePlayer.PlaybackEventListener {
     final PlayVideoActivity activity;
 
     PlayVideoPlayerListener(PlayVideoActivity playVideoActivity) {
@@ -11,22 +13,22 @@ class PlayVideoPlayerListener implements com.google.android.youtube.player.h {
     }
 
     @Override
-    public void a() {
+    public void onPlaying() {
     }
 
     @Override
-    public void a(int i) {
+    public void onSeekTo(int newPositionMillis) {
     }
 
     @Override
-    public void a(boolean z) {
+    public void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public void b() {
+    public void onPaused() {
     }
 
     @Override
-    public void c() {
+    public void onStopped() {
     }
 }

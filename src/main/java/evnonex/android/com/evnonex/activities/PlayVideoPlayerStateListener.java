@@ -1,10 +1,12 @@
 package evnonex.android.com.evnonex.activities;
 
+import com.google.android.youtube.player.YouTubePlayer;
+
 /**
  * All callbacks, including the one carrying a reason, are empty. Events reach this listener and
  * are ignored.
  */
-class PlayVideoPlayerStateListener implements com.google.android.youtube.player.i {
+class PlayVideoPlayerStateListener implements YouTubePlayer.PlayerStateChangeListener {
     final PlayVideoActivity activity;
 
     PlayVideoPlayerStateListener(PlayVideoActivity playVideoActivity) {
@@ -12,26 +14,26 @@ class PlayVideoPlayerStateListener implements com.google.android.youtube.player.
     }
 
     @Override
-    public void a() {
+    public void onLoading() {
     }
 
     @Override
-    public void a(com.google.android.youtube.player.f reason) {
+    public void onError(YouTubePlayer.ErrorReason reason) {
     }
 
     @Override
-    public void a(String str) {
+    public void onLoaded(String videoId) {
     }
 
     @Override
-    public void b() {
+    public void onAdStarted() {
     }
 
     @Override
-    public void c() {
+    public void onVideoStarted() {
     }
 
     @Override
-    public void d() {
+    public void onVideoEnded() {
     }
 }

@@ -21,6 +21,9 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import org.json.JSONArray;
@@ -31,12 +34,12 @@ import evnonex.android.com.evnonex.R;
 import evnonex.android.com.evnonex.util.AppUrls;
 import evnonex.android.com.evnonex.util.NetworkUtils;
 
-public class VideoGameActivity extends com.google.android.youtube.player.b implements View.OnClickListener,
-		View.OnTouchListener, Response.ErrorListener, Response.Listener<JSONObject>, com.google.android.youtube.player.g {
+public class VideoGameActivity extends YouTubeBaseActivity implements View.OnClickListener,
+		View.OnTouchListener, Response.ErrorListener, Response.Listener<JSONObject>, YouTubePlayer.OnInitializedListener {
 
-	private com.google.android.youtube.player.h playerStateListener = new VideoPlayerStateListener(this);
+	private YouTubePlayer.PlaybackEventListener playbackListener = new VideoPlayerStateListener(this);
 
-	private com.google.android.youtube.player.i playbackListener = new VideoPlaybackListener(this);
+	private YouTubePlayer.PlayerStateChangeListener playerStateListener = new VideoPlaybackListener(this);
 
 	String videoUrl;
 	private TextView descriptionView;
@@ -52,18 +55,18 @@ public class VideoGameActivity extends com.google.android.youtube.player.b imple
 	}
 
 	@Override
-	public void a(com.google.android.youtube.player.j provider, com.google.android.youtube.player.d result) {
+	public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
 		Toast.makeText(this, "Failured to Initialize!", Toast.LENGTH_LONG)
 				.show();
 	}
 
 	@Override
-	public void a(com.google.android.youtube.player.j provider, com.google.android.youtube.player.e player,
+	public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player,
 			boolean wasRestored) {
-		player.a(playbackListener);
-		player.a(playerStateListener);
+		player.setPlayerStateChangeListener(playerStateListener);
+		player.setPlaybackEventListener(playbackListener);
 		if (!wasRestored) {
-			player.a(videoUrl);
+			player.cueVideo(videoUrl);
 		}
 	}
 
@@ -82,7 +85,7 @@ public class VideoGameActivity extends com.google.android.youtube.player.b imple
 			hideProgress();
 
 			YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.thumb);
-			youTubeView.a("YOUR_YOUTUBE_API_KEY", this);
+			youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
 		} catch (JSONException e) {
 			e.printStackTrace();
 			hideProgress();

@@ -1,6 +1,8 @@
 package evnonex.android.com.evnonex.activities;
 
-class VideoPlaybackListener implements com.google.android.youtube.player.i {
+import com.google.android.youtube.player.YouTubePlayer;
+
+class VideoPlaybackListener implements YouTubePlayer.PlayerStateChangeListener {
 	final VideoGameActivity activity;
 
 	VideoPlaybackListener(VideoGameActivity activity) {
@@ -8,26 +10,26 @@ class VideoPlaybackListener implements com.google.android.youtube.player.i {
 	}
 
 	@Override
-	public void a() {
+	public void onLoading() {
 	}
 
 	@Override
-	public void a(com.google.android.youtube.player.f f) {
+	public void onError(YouTubePlayer.ErrorReason reason) {
 	}
 
 	@Override
-	public void a(String s) {
+	public void onLoaded(String videoId) {
 	}
 
 	@Override
-	public void b() {
+	public void onAdStarted() {
 	}
 
 	@Override
-	public void c() {
+	public void onVideoStarted() {
 	}
 
 	@Override
-	public void d() {
+	public void onVideoEnded() {
 	}
 }

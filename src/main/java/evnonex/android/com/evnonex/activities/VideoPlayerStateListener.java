@@ -1,6 +1,8 @@
 package evnonex.android.com.evnonex.activities;
 
-class VideoPlayerStateListener implements com.google.android.youtube.player.h {
+import com.google.android.youtube.player.YouTubePlayer;
+
+class VideoPlayerStateListener implements YouTubePlayer.PlaybackEventListener {
 	final VideoGameActivity activity;
 
 	VideoPlayerStateListener(VideoGameActivity activity) {
@@ -8,22 +10,22 @@ class VideoPlayerStateListener implements com.google.android.youtube.player.h {
 	}
 
 	@Override
-	public void a() {
+	public void onPlaying() {
 	}
 
 	@Override
-	public void a(int i) {
+	public void onSeekTo(int newPositionMillis) {
 	}
 
 	@Override
-	public void a(boolean flag) {
+	public void onBuffering(boolean isBuffering) {
 	}
 
 	@Override
-	public void b() {
+	public void onPaused() {
 	}
 
 	@Override
-	public void c() {
+	public void onStopped() {
 	}
 }

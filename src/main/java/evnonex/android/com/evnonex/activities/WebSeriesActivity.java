@@ -19,6 +19,9 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import java.util.ArrayList;
@@ -37,8 +40,8 @@ import evnonex.android.com.evnonex.util.OnCallbackListener;
 import evnonex.android.com.evnonex.util.OnInventoryQueryListener;
 import evnonex.android.com.evnonex.util.OnPurchaseFinishedListener;
 
-public class WebSeriesActivity extends com.google.android.youtube.player.b implements View.OnClickListener,
-		View.OnTouchListener, Response.ErrorListener, Response.Listener<JSONObject>, com.google.android.youtube.player.g {
+public class WebSeriesActivity extends YouTubeBaseActivity implements View.OnClickListener,
+		View.OnTouchListener, Response.ErrorListener, Response.Listener<JSONObject>, YouTubePlayer.OnInitializedListener {
 
 	static String TAG = WebSeriesActivity.class.getSimpleName();
 	ProgressDialog progressDialog;
@@ -53,8 +56,8 @@ public class WebSeriesActivity extends com.google.android.youtube.player.b imple
 	OnPurchaseFinishedListener purchaseListener = new PurchaseFinishedListener(this);
 	OnInventoryQueryListener inventoryListener = new InventoryQueryListener(this);
 	OnCallbackListener callbackListener = new WebSeriesCallbackListener(this);
-	private com.google.android.youtube.player.h playerStateListener = new WebSeriesPlayerStateListener(this);
-	private com.google.android.youtube.player.i playbackListener = new WebSeriesPlaybackListener(this);
+	private YouTubePlayer.PlaybackEventListener playbackListener = new WebSeriesPlayerStateListener(this);
+	private YouTubePlayer.PlayerStateChangeListener playerStateListener = new WebSeriesPlaybackListener(this);
 
 	final void refreshList() {
 		adapter.notifyDataSetChanged();
@@ -67,16 +70,16 @@ public class WebSeriesActivity extends com.google.android.youtube.player.b imple
 	}
 
 	@Override
-	public void a(com.google.android.youtube.player.j provider, com.google.android.youtube.player.d result) {
+	public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
 	}
 
 	@Override
-	public void a(com.google.android.youtube.player.j provider, com.google.android.youtube.player.e player,
+	public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player,
 			boolean wasRestored) {
-		player.a(playbackListener);
-		player.a(playerStateListener);
+		player.setPlayerStateChangeListener(playerStateListener);
+		player.setPlaybackEventListener(playbackListener);
 		if (!wasRestored) {
-			player.a(videoUrl);
+			player.cueVideo(videoUrl);
 		}
 	}
 
@@ -123,7 +126,7 @@ public class WebSeriesActivity extends com.google.android.youtube.player.b imple
 				return;
 		}
 		YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.wswebview);
-		youTubeView.a("YOUR_YOUTUBE_API_KEY", this);
+		youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
 
 	}
 

@@ -1,6 +1,8 @@
 package evnonex.android.com.evnonex.activities;
 
-class WebSeriesPlayerStateListener implements com.google.android.youtube.player.h {
+import com.google.android.youtube.player.YouTubePlayer;
+
+class WebSeriesPlayerStateListener implements YouTubePlayer.PlaybackEventListener {
 	final WebSeriesActivity activity;
 
 	WebSeriesPlayerStateListener(WebSeriesActivity activity) {
@@ -8,22 +10,22 @@ class WebSeriesPlayerStateListener implements com.google.android.youtube.player.
 	}
 
 	@Override
-	public void a() {
+	public void onPlaying() {
 	}
 
 	@Override
-	public void a(int i) {
+	public void onSeekTo(int newPositionMillis) {
 	}
 
 	@Override
-	public void a(boolean flag) {
+	public void onBuffering(boolean isBuffering) {
 	}
 
 	@Override
-	public void b() {
+	public void onPaused() {
 	}
 
 	@Override
-	public void c() {
+	public void onStopped() {
 	}
 }

@@ -1,8 +1,6 @@
 // YouTube Android player API stand-in (the API is served by no registry): only the members the
-// app calls, under the names its code uses. The player's base activity.
+// app calls. Why the player failed to initialize.
 package com.google.android.youtube.player;
 
-import android.app.Activity;
-
-public class b extends Activity {
+public enum YouTubeInitializationResult {
 }

@@ -1,6 +1,8 @@
 // YouTube Android player API stand-in (the API is served by no registry): only the members the
-// app calls, under the names its code uses. What provides a player.
+// app calls. The player's base activity.
 package com.google.android.youtube.player;
 
-public interface j {
+import android.app.Activity;
+
+public class YouTubeBaseActivity extends Activity {
 }

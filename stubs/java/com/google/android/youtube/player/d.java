@@ -1,6 +1,0 @@
-// YouTube Android player API stand-in (the API is served by no registry): only the members the
-// app calls, under the names its code uses. Why the player failed to initialize.
-package com.google.android.youtube.player;
-
-public class d {
-}
