@@ -25,17 +25,17 @@ class ComicBookListResponseListener implements Response.Listener<JSONObject> {
     /**
      * Appends one ComicBookItem per "data" entry. Entries already in comicList are kept.
      */
-    public void loadComicBooks(JSONObject jSONObject) {
+    public void loadComicBooks(JSONObject response) {
         try {
-            JSONArray jSONArray = jSONObject.getJSONArray("data");
+            JSONArray data = response.getJSONArray("data");
             this.activity.comicAdapter.notifyDataSetChanged();
-            for (int i = 0; i < jSONArray.length(); i++) {
+            for (int i = 0; i < data.length(); i++) {
                 ComicBookItem comicBookItem = new ComicBookItem();
-                JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                JSONObject comic = data.getJSONObject(i);
                 // A missing vBookTitle or vUrl throws and ends the loop; items added before it
                 // remain.
-                comicBookItem.title = jSONObject2.getString("vBookTitle");
-                comicBookItem.videoUrl = jSONObject2.getString("vUrl");
+                comicBookItem.title = comic.getString("vBookTitle");
+                comicBookItem.videoUrl = comic.getString("vUrl");
                 this.activity.comicList.add(comicBookItem);
                 this.activity.comicAdapter.notifyDataSetChanged();
             }
@@ -46,8 +46,7 @@ class ComicBookListResponseListener implements Response.Listener<JSONObject> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            // A duration of 1 equals Toast.LENGTH_LONG.
-            Toast.makeText(this.activity.getApplicationContext(), "Error: " + e.getMessage(), 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -11,7 +11,7 @@ class NewReleaseWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         // Hides the progress indicator each time any page in this WebView finishes loading.
         this.activity.hideProgress();
     }

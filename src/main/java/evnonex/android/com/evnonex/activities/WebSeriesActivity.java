@@ -108,8 +108,8 @@ public class WebSeriesActivity extends YouTubeBaseActivity implements View.OnCli
 				episode.setDescription(episode_object.getString("txDescription"));
 				episode.setUrl(episode_object.getString("vUrl"));
 				episode.setUrlId(episode_object.getString("vUrlId"));
-				episode.setThumbnailUrl((new StringBuilder("http://img.youtube.com/vi/"))
-						.append(episode_object.getString("vUrl")).append("/2.jpg").toString());
+				episode.setThumbnailUrl("http://img.youtube.com/vi/"
+						+ episode_object.getString("vUrl") + "/2.jpg");
 				if (premium)
 					episode.setPurchased(true);
 				episodes.add(episode);
@@ -119,8 +119,8 @@ public class WebSeriesActivity extends YouTubeBaseActivity implements View.OnCli
 			hideProgress();
 		} catch (JSONException e) {
 			e.printStackTrace();
-			Toast.makeText(getApplicationContext(), (new StringBuilder("Error: "))
-					.append(e.getMessage()).toString(), Toast.LENGTH_LONG).show();
+			Toast.makeText(getApplicationContext(), "Error: "
+					+ e.getMessage(), Toast.LENGTH_LONG).show();
 			hideProgress();
 			if (videoUrl.length() == 0)
 				return;
@@ -246,13 +246,13 @@ public class WebSeriesActivity extends YouTubeBaseActivity implements View.OnCli
 
 	public boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			shareButton.getBackground().setColorFilter(0xe0797979,
 					android.graphics.PorterDuff.Mode.SRC_ATOP);
 			v.invalidate();
 			break;
 
-		case 1:
+		case MotionEvent.ACTION_UP:
 			shareButton.getBackground().clearColorFilter();
 			shareButton.invalidate();
 			break;
