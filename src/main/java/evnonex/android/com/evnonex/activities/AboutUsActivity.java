@@ -64,11 +64,11 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
         dialog.setContentView(R.layout.activity_share);
         dialog.show();
 
-        ImageView fb_share=(ImageView)dialog.findViewById(R.id.facebookImage);
-        ImageView twitter_share=(ImageView)dialog.findViewById(R.id.twitterImage);
-        ImageView gmail_share=(ImageView)dialog.findViewById(R.id.emailImage);
-        ImageView insta_share=(ImageView)dialog.findViewById(R.id.instagramImage);
-        ImageView close_dialog=(ImageView)dialog.findViewById(R.id.closeImage);
+        ImageView fb_share=dialog.findViewById(R.id.facebookImage);
+        ImageView twitter_share=dialog.findViewById(R.id.twitterImage);
+        ImageView gmail_share=dialog.findViewById(R.id.emailImage);
+        ImageView insta_share=dialog.findViewById(R.id.instagramImage);
+        ImageView close_dialog=dialog.findViewById(R.id.closeImage);
 
         fb_share.setOnClickListener(new AboutUsFacebookListener(this));
         twitter_share.setOnClickListener(new AboutUsTwitterListener(this));
@@ -82,10 +82,10 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aboutus);
-        TextView label=(TextView)findViewById(R.id.aulabel);
-        TextView title=(TextView)findViewById(R.id.autitle);
-        shareButton=(Button)findViewById(R.id.ausharebtn);
-        TextView aboutus=(TextView)findViewById(R.id.aboutusText);
+        TextView label=findViewById(R.id.aulabel);
+        TextView title=findViewById(R.id.autitle);
+        shareButton=findViewById(R.id.ausharebtn);
+        TextView aboutus=findViewById(R.id.aboutusText);
 
         Intent i=getIntent();
         // Requires a "gamename" extra. getExtras() returns null when the intent has no extras, and

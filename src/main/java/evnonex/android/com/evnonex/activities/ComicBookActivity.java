@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import evnonex.android.com.evnonex.HttpServiceHandler;
 import evnonex.android.com.evnonex.R;
+import evnonex.android.com.evnonex.model.ComicBookItem;
 import evnonex.android.com.evnonex.util.AppUrls;
 
 /**
@@ -36,7 +37,7 @@ public class ComicBookActivity extends FragmentActivity implements View.OnClickL
      * Final keeps this reference fixed, so any code holding the list keeps seeing the same object
      * as its contents change.
      */
-    final ArrayList comicList = new ArrayList();
+    final ArrayList<ComicBookItem> comicList = new ArrayList<>();
 
     ComicBookPagerAdapter comicAdapter;
 
@@ -89,11 +90,11 @@ public class ComicBookActivity extends FragmentActivity implements View.OnClickL
         dialog.setContentView(R.layout.activity_share);
         dialog.show();
 
-        ImageView fb_share = (ImageView) dialog.findViewById(R.id.facebookImage);
-        ImageView twitter_share = (ImageView) dialog.findViewById(R.id.twitterImage);
-        ImageView gmail_share = (ImageView) dialog.findViewById(R.id.emailImage);
-        ImageView insta_share = (ImageView) dialog.findViewById(R.id.instagramImage);
-        ImageView close_dialog = (ImageView) dialog.findViewById(R.id.closeImage);
+        ImageView fb_share = dialog.findViewById(R.id.facebookImage);
+        ImageView twitter_share = dialog.findViewById(R.id.twitterImage);
+        ImageView gmail_share = dialog.findViewById(R.id.emailImage);
+        ImageView insta_share = dialog.findViewById(R.id.instagramImage);
+        ImageView close_dialog = dialog.findViewById(R.id.closeImage);
 
         fb_share.setOnClickListener(new ComicBookFacebookShareListener(this));
         twitter_share.setOnClickListener(new ComicTwitterListener(this));
@@ -119,14 +120,14 @@ public class ComicBookActivity extends FragmentActivity implements View.OnClickL
         // throws.
         String gameName = intent.getExtras().getString("gamename");
 
-        comicPager = (ViewPager) findViewById(R.id.comicpager);
+        comicPager = findViewById(R.id.comicpager);
         comicAdapter = new ComicBookPagerAdapter(this, getSupportFragmentManager());
         comicPager.setAdapter(comicAdapter);
 
-        TextView label = (TextView) findViewById(R.id.cblabel);
-        TextView title = (TextView) findViewById(R.id.cbtitle);
-        descriptionView = (TextView) findViewById(R.id.cbdesc);
-        shareButton = (Button) findViewById(R.id.cbsharebtn);
+        TextView label = findViewById(R.id.cblabel);
+        TextView title = findViewById(R.id.cbtitle);
+        descriptionView = findViewById(R.id.cbdesc);
+        shareButton = findViewById(R.id.cbsharebtn);
         shareButton.setOnClickListener(this);
         shareButton.setOnTouchListener(this);
 

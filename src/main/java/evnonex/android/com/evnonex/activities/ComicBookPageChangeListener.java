@@ -2,8 +2,6 @@ package evnonex.android.com.evnonex.activities;
 
 import android.support.v4.view.ViewPager;
 
-import evnonex.android.com.evnonex.model.ComicBookItem;
-
 class ComicBookPageChangeListener implements ViewPager.OnPageChangeListener {
     final ComicBookActivity activity;
 
@@ -18,7 +16,7 @@ class ComicBookPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Shows the title of the item at this position. It must be a valid comicList index.
-        this.activity.descriptionView.setText(((ComicBookItem) this.activity.comicList.get(position)).title);
+        this.activity.descriptionView.setText(this.activity.comicList.get(position).title);
     }
 
     @Override

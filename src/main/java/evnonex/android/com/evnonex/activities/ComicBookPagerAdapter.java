@@ -5,7 +5,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import evnonex.android.com.evnonex.fragment.ComicPageFragmentFactory;
-import evnonex.android.com.evnonex.model.ComicBookItem;
 
 class ComicBookPagerAdapter extends FragmentPagerAdapter {
     final ComicBookActivity activity;
@@ -18,7 +17,7 @@ class ComicBookPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Each page is built from that item's videoUrl; position must be within comicList.
-        return ComicPageFragmentFactory.newInstance(((ComicBookItem) this.activity.comicList.get(position)).videoUrl);
+        return ComicPageFragmentFactory.newInstance(this.activity.comicList.get(position).videoUrl);
     }
 
     @Override

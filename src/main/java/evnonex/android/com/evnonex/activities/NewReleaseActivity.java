@@ -85,11 +85,11 @@ public class NewReleaseActivity extends AppCompatActivity implements View.OnClic
         dialog.setContentView(R.layout.activity_share);
         dialog.show();
 
-        ImageView fb_share = (ImageView) dialog.findViewById(R.id.facebookImage);
-        ImageView twitter_share = (ImageView) dialog.findViewById(R.id.twitterImage);
-        ImageView gmail_share=(ImageView)dialog.findViewById(R.id.emailImage);
-        ImageView insta_share=(ImageView)dialog.findViewById(R.id.instagramImage);
-        ImageView close_dialog=(ImageView)dialog.findViewById(R.id.closeImage);
+        ImageView fb_share = dialog.findViewById(R.id.facebookImage);
+        ImageView twitter_share = dialog.findViewById(R.id.twitterImage);
+        ImageView gmail_share=dialog.findViewById(R.id.emailImage);
+        ImageView insta_share=dialog.findViewById(R.id.instagramImage);
+        ImageView close_dialog=dialog.findViewById(R.id.closeImage);
 
         fb_share.setOnClickListener(new NewReleaseFacebookShareListener(this));
         twitter_share.setOnClickListener(new NewReleaseTwitterListener(this));
@@ -109,11 +109,11 @@ public class NewReleaseActivity extends AppCompatActivity implements View.OnClic
         // Requires a "gamename" extra. getExtras() returns null without extras, and this line then
         // throws.
         String game=intent.getExtras().getString("gamename");
-        TextView label=(TextView)findViewById(R.id.nrlabel);
-        TextView title=(TextView)findViewById(R.id.nrtitle);
-        WebView web_view=(WebView)findViewById(R.id.nr_webview);
+        TextView label=findViewById(R.id.nrlabel);
+        TextView title=findViewById(R.id.nrtitle);
+        WebView web_view=findViewById(R.id.nr_webview);
 
-        shareButton=(Button)findViewById(R.id.nrsharebtn);
+        shareButton=findViewById(R.id.nrsharebtn);
 
         // JavaScript and DOM storage are enabled before any page is loaded.
         web_view.getSettings().setJavaScriptEnabled(true);

@@ -116,17 +116,17 @@ public class PRMainActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prmain);
 
-        vgButton=(Button)findViewById(R.id.vgbtn);
-        cbButton=(Button)findViewById(R.id.cbbtn);
-        wsButton=(Button)findViewById(R.id.wsbtn);
-        auButton=(Button)findViewById(R.id.aubtn);
-        nrButton=(Button)findViewById(R.id.nrbtn);
+        vgButton=findViewById(R.id.vgbtn);
+        cbButton=findViewById(R.id.cbbtn);
+        wsButton=findViewById(R.id.wsbtn);
+        auButton=findViewById(R.id.aubtn);
+        nrButton=findViewById(R.id.nrbtn);
 
-        vgFrame=(FrameLayout)findViewById(R.id.vg_frame);
-        cbFrame=(FrameLayout)findViewById(R.id.cb_frame);
-        wsFrame=(FrameLayout)findViewById(R.id.ws_frame);
-        auFrame=(FrameLayout)findViewById(R.id.au_frame);
-        nrFrame=(FrameLayout)findViewById(R.id.nr_frame);
+        vgFrame=findViewById(R.id.vg_frame);
+        cbFrame=findViewById(R.id.cb_frame);
+        wsFrame=findViewById(R.id.ws_frame);
+        auFrame=findViewById(R.id.au_frame);
+        nrFrame=findViewById(R.id.nr_frame);
 
         // This only warns. The buttons are still wired below, so offline clicks reach the
         // per-button check.

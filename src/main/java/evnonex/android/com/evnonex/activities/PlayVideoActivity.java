@@ -49,7 +49,7 @@ public class PlayVideoActivity extends YouTubeBaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
         YouTubePlayerView player=
-                (YouTubePlayerView)findViewById(R.id.webView);
+                findViewById(R.id.webView);
         player.initialize("YOUR_YOUTUBE_API_KEY", this);
         // The initialization callback reads videoUrl, so it has to be set before that callback
         // runs.

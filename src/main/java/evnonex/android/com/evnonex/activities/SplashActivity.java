@@ -16,7 +16,7 @@ public class SplashActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        TextView label=(TextView)findViewById(R.id.textView);
+        TextView label=findViewById(R.id.textView);
 
         Typeface type = Typeface.createFromAsset(getAssets(), "fonts/tranquila/Tranquila.otf");
         label.setTypeface(type);

@@ -84,7 +84,7 @@ public class VideoGameActivity extends YouTubeBaseActivity implements View.OnCli
 			descriptionView.setText(gameDesc);
 			hideProgress();
 
-			YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.thumb);
+			YouTubePlayerView youTubeView = findViewById(R.id.thumb);
 			youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -136,11 +136,11 @@ public class VideoGameActivity extends YouTubeBaseActivity implements View.OnCli
 		share_dialog.show();
 		ImageView facebook, twitter, gmail, instagram, close;
 
-		facebook = (ImageView) share_dialog.findViewById(R.id.facebookImage);
-		twitter = (ImageView) share_dialog.findViewById(R.id.twitterImage);
-		gmail = (ImageView) share_dialog.findViewById(R.id.emailImage);
-		instagram = (ImageView) share_dialog.findViewById(R.id.instagramImage);
-		close = (ImageView) share_dialog.findViewById(R.id.closeImage);
+		facebook = share_dialog.findViewById(R.id.facebookImage);
+		twitter = share_dialog.findViewById(R.id.twitterImage);
+		gmail = share_dialog.findViewById(R.id.emailImage);
+		instagram = share_dialog.findViewById(R.id.instagramImage);
+		close = share_dialog.findViewById(R.id.closeImage);
 
 		facebook.setOnClickListener(new VideoGameFacebookShareListener(this));
 		twitter.setOnClickListener(new VideoGameTwitterShareListener(this));
@@ -178,13 +178,13 @@ public class VideoGameActivity extends YouTubeBaseActivity implements View.OnCli
 
 		String gamename = getIntent().getExtras().getString("gamename");
 		TextView video_label, title;
-		video_label = (TextView) findViewById(R.id.vglabel);
-		title = (TextView) findViewById(R.id.vgtitle);
-		topFrame = (FrameLayout) findViewById(R.id.frame_top);
-		bottomFrame = (FrameLayout) findViewById(R.id.frame_bottom);
-		topLayout = (LinearLayout) findViewById(R.id.linear_top);
-		descriptionView = (TextView) findViewById(R.id.vgdesc);
-		shareButton = (Button) findViewById(R.id.vgsharebtn);
+		video_label = findViewById(R.id.vglabel);
+		title = findViewById(R.id.vgtitle);
+		topFrame = findViewById(R.id.frame_top);
+		bottomFrame = findViewById(R.id.frame_bottom);
+		topLayout = findViewById(R.id.linear_top);
+		descriptionView = findViewById(R.id.vgdesc);
+		shareButton = findViewById(R.id.vgsharebtn);
 
 		Typeface phoenixTypeFace = Typeface.createFromAsset(getAssets(),
 				"fonts/tranquila/Tranquila.otf");

@@ -48,7 +48,7 @@ public class WebSeriesActivity extends YouTubeBaseActivity implements View.OnCli
 	VideoEpisode episode;
 	Button shareButton;
 	private EpisodeAdapter adapter;
-	final ArrayList episodes = new ArrayList();
+	final ArrayList<VideoEpisode> episodes = new ArrayList<>();
 	String videoUrl = "";
 	boolean premium = false;
 	String purchaseToken = "";
@@ -125,7 +125,7 @@ public class WebSeriesActivity extends YouTubeBaseActivity implements View.OnCli
 			if (videoUrl.length() == 0)
 				return;
 		}
-		YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.wswebview);
+		YouTubePlayerView youTubeView = findViewById(R.id.wswebview);
 		youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
 
 	}
@@ -181,11 +181,11 @@ public class WebSeriesActivity extends YouTubeBaseActivity implements View.OnCli
 		share_dialog.setContentView(R.layout.activity_share);
 		share_dialog.show();
 		ImageView facebook, twitter, gmail, instagram, close;
-		facebook = (ImageView) share_dialog.findViewById(R.id.facebookImage);
-		twitter = (ImageView) share_dialog.findViewById(R.id.twitterImage);
-		gmail = (ImageView) share_dialog.findViewById(R.id.emailImage);
-		instagram = (ImageView) share_dialog.findViewById(R.id.instagramImage);
-		close = (ImageView) share_dialog.findViewById(R.id.closeImage);
+		facebook = share_dialog.findViewById(R.id.facebookImage);
+		twitter = share_dialog.findViewById(R.id.twitterImage);
+		gmail = share_dialog.findViewById(R.id.emailImage);
+		instagram = share_dialog.findViewById(R.id.instagramImage);
+		close = share_dialog.findViewById(R.id.closeImage);
 
 		facebook.setOnClickListener(new WebSeriesFacebookShareListener(this));
 		twitter.setOnClickListener(new WebSeriesTwitterShareListener(this));
@@ -205,9 +205,9 @@ public class WebSeriesActivity extends YouTubeBaseActivity implements View.OnCli
 			showProgress();
 			String gamename = getIntent().getExtras().getString("gamename");
 			TextView video_label, title;
-			video_label = (TextView) findViewById(R.id.wslabel);
-			title = (TextView) findViewById(R.id.wstitle);
-			shareButton = (Button) findViewById(R.id.wssharebtn);
+			video_label = findViewById(R.id.wslabel);
+			title = findViewById(R.id.wstitle);
+			shareButton = findViewById(R.id.wssharebtn);
 			Typeface phoenixTypeFace = Typeface.createFromAsset(getAssets(),
 					"fonts/tranquila/Tranquila.otf");
 			video_label.setTypeface(phoenixTypeFace);
@@ -215,7 +215,7 @@ public class WebSeriesActivity extends YouTubeBaseActivity implements View.OnCli
 			video_label.setText(gamename);
 
 			ListView lv;
-			lv = (ListView) findViewById(R.id.wslistview);
+			lv = findViewById(R.id.wslistview);
 			adapter = new EpisodeAdapter(this, episodes);
 			lv.setAdapter(adapter);
 			lv.setOnItemClickListener(new EpisodeClickListener(this));

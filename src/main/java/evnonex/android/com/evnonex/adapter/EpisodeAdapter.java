@@ -36,7 +36,7 @@ public class EpisodeAdapter extends ArrayAdapter<VideoEpisode> {
 
         // A recycled row may still be waiting for another episode's thumbnail: the tag says which
         // one it shows now.
-        final ImageView thumbnail = (ImageView) row.findViewById(R.id.episode_thumbnail);
+        final ImageView thumbnail = row.findViewById(R.id.episode_thumbnail);
         final String url = episode.getThumbnailUrl();
         thumbnail.setImageDrawable(null);
         thumbnail.setTag(url);

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import evnonex.android.com.evnonex.R;
-import evnonex.android.com.evnonex.model.VideoEpisode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,7 +109,7 @@ public class WebSeriesTest extends AppTestBase {
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
         PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, play).setup().get();
         waitFor(() -> text(player, R.id.webView).length() > 0);
-        assertEquals("Cued video: " + ((VideoEpisode) screen.episodes.get(2)).getUrl(), text(player, R.id.webView));
+        assertEquals("Cued video: " + screen.episodes.get(2).getUrl(), text(player, R.id.webView));
         assertEquals("Cued video: episode0003", text(player, R.id.webView));
     }
 
