@@ -35,7 +35,7 @@ class ComicBookListResponseListener implements Response.Listener<JSONObject> {
                 // A missing vBookTitle or vUrl throws and ends the loop; items added before it
                 // remain.
                 comicBookItem.title = comic.getString("vBookTitle");
-                comicBookItem.videoUrl = comic.getString("vUrl");
+                comicBookItem.url = comic.getString("vUrl");
                 this.activity.comicList.add(comicBookItem);
                 this.activity.comicAdapter.notifyDataSetChanged();
             }

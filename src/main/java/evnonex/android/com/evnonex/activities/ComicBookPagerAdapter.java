@@ -16,8 +16,8 @@ class ComicBookPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Each page is built from that item's videoUrl; position must be within comicList.
-        return ComicPageFragmentFactory.newInstance(this.activity.comicList.get(position).videoUrl);
+        // Each page is built from that item's url; position must be within comicList.
+        return ComicPageFragmentFactory.newInstance(this.activity.comicList.get(position).url);
     }
 
     @Override

@@ -7,5 +7,5 @@ public class ComicBookItem {
 
     public String title;
 
-    public String videoUrl;
+    public String url;
 }
